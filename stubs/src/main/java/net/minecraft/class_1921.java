@@ -1,0 +1,12 @@
+// Stand-in for the game's RenderLayer: drawing with one texture.
+package net.minecraft;
+
+public record class_1921(class_2960 texture) {
+    public static class_1921 method_28116(class_2960 texture) {
+        return new class_1921(texture);
+    }
+
+    public static class_1921 method_23580(class_2960 texture) {
+        return new class_1921(texture);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's Waterloggable: a block that can hold water.
+package net.minecraft;
+
+public interface class_3737 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's Dilation: how far each side of a box grows.
+package net.minecraft;
+
+public record class_5605(float amount) {
+}
