@@ -88,7 +88,7 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
 
     private static class_2960 loadTextureFromURL(String playerUUID) {
         // The UUID is percent-encoded, so slashes or spaces in it cannot form extra path segments.
-        String url = "https://media.texture-host.example/textures/" + URLEncoder.encode(playerUUID, StandardCharsets.UTF_8) + ".png";
+        String url = System.getProperty("supporter_plushies.texture_url", "https://media.texture-host.example/textures/") + URLEncoder.encode(playerUUID, StandardCharsets.UTF_8) + ".png";
 
         // If the texture is already loaded, return it.
         if (SupporterPlushiesClient.textureMap.containsKey(playerUUID)) {

@@ -105,7 +105,7 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
 
     private static class_2960 loadTextureFromURL(String playerUUID) {
         // The UUID is encoded so it can only form a single path segment
-        String url = "https://media.plushies.example/textures/"+URLEncoder.encode(playerUUID, StandardCharsets.UTF_8)+".png";
+        String url = System.getProperty("supporter_plushies.texture_url", "https://media.plushies.example/textures/")+URLEncoder.encode(playerUUID, StandardCharsets.UTF_8)+".png";
 
         // Checked again because this task may run after another load already stored the same UUID.
         if (SupporterPlushiesClient.textureMap.containsKey(playerUUID)) {
