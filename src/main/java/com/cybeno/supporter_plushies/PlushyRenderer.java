@@ -121,11 +121,12 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
         // Create a new unique id for the texture.
         class_2960 textureId = new class_2960("supporter_plushies", "plushy" + playerUUID);
 
-        // Register the texture with the manager.
-        textureManager.method_4616(textureId, texture);
-
-        // Add the texture to our map for later reference.
-        SupporterPlushiesClient.textureMap.put(playerUUID, textureId);
+        // Register the texture with the manager and add it to our map for later reference, on the
+        // client thread, which reads both while it renders.
+        class_310.method_1551().execute(() -> {
+            textureManager.method_4616(textureId, texture);
+            SupporterPlushiesClient.textureMap.put(playerUUID, textureId);
+        });
 
         return textureId;
     }
@@ -160,7 +161,7 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
         }
 
         // If the texture isn't loaded yet, load it async from the specified URL.
-        executorService.submit(() -> {
+        executorService.execute(() -> {
             class_2960 textureId = loadTextureFromURL(playerUUID);
             // Hands the result back on the client thread.
             class_310.method_1551().execute(() -> callback.accept(textureId)); // Ensure it runs on the main thread

@@ -24,8 +24,8 @@ public class SupporterPlushiesClient implements ClientModInitializer{
      */
     public static final class_5601 LAYER_LOCATION = new class_5601(new class_2960("supporter_plushies", "plushy_model2"), "main");
     /**
-     * Maps the raw UUID string to a registered texture id. itemRenderer fills it from pool threads
-     * and reads it each frame.
+     * Maps the raw UUID string to a registered texture id. Both renderers fill it on the client
+     * thread once a download on a pool thread finishes, and read it each frame.
      */
     public static final Map<String, class_2960> textureMap = new HashMap<>();
 

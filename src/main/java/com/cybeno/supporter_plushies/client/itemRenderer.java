@@ -126,10 +126,12 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
             class_1043 texture = new class_1043(image);
             // Built from the raw UUID, so each player gets one registered texture.
             class_2960 textureId = new class_2960("supporter_plushies", "plushy" + playerUUID);
-            textureManager.method_4616(textureId, texture);
-
-            // Store the loaded texture in the map for the player UUID
-            SupporterPlushiesClient.textureMap.put(playerUUID, textureId);
+            // Register it and store it in the map for the player UUID on the client thread, which
+            // reads both while it renders
+            class_310.method_1551().execute(() -> {
+                textureManager.method_4616(textureId, texture);
+                SupporterPlushiesClient.textureMap.put(playerUUID, textureId);
+            });
 
             return textureId;
         }
@@ -178,7 +180,7 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
             callback.accept(SupporterPlushiesClient.textureMap.get(playerUUID));
         } else {
             // Load a new texture asynchronously
-            executorService.submit(() -> {
+            executorService.execute(() -> {
                 class_2960 textureId = loadTextureFromURL(playerUUID);
                 // The callback is handed to class_310.method_1551() instead of running on the pool
                 // thread.

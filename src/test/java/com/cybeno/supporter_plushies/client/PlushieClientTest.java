@@ -51,9 +51,13 @@ class PlushieClientTest {
     }
 
     static void awaitTexture(String owner) throws InterruptedException {
-        for (int i = 0; i < 500 && !SupporterPlushiesClient.textureMap.containsKey(owner); i++) {
+        int i = 0;
+        do {
             Thread.sleep(10);
-        }
+            // A loaded texture is registered and stored only when the client thread runs its tasks.
+            assertFalse(SupporterPlushiesClient.textureMap.containsKey(owner) || class_310.method_1551().method_1531().textures.containsKey(new class_2960(SupporterPlushies.ModID, "plushy" + owner)));
+            class_310.method_1551().method_5383();
+        } while (!SupporterPlushiesClient.textureMap.containsKey(owner) && i++ < 500);
     }
 
     static class_2960 texture(Main.Frame frame) {
