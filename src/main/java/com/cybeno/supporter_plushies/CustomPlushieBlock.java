@@ -81,10 +81,10 @@ public class CustomPlushieBlock extends class_2237  implements class_3737  {
             if (blockEntity != null) {
                 // Java's remainder keeps the sign, so the yaw stays between -360 and 360 before
                 // rounding.
-                float invertedYaw = placer.method_5705(1.0f) % 360;
+                float yaw = placer.method_5705(1.0f) % 360;
                 // Snaps to 16 steps of 22.5 degrees. For example, 100 becomes round(4.44) = 4,
                 // giving 90 degrees, stored as about 1.5708 radians.
-                float roundedYaw = Math.round(invertedYaw / 22.5f) * 22.5f;
+                float roundedYaw = Math.round(yaw / 22.5f) * 22.5f;
                 float yawRadians = roundedYaw * (float) Math.PI / 180;
                 // Starts from the entity's full current data so reading it back keeps the owner
                 // UUID and changes only the yaw.

@@ -40,7 +40,7 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
      * The cached pool starts a thread per concurrent download and reuses idle ones.
      */
     private static final ExecutorService executorService = Executors.newCachedThreadPool();
-    private final PlushyModel MODEL; // Declare a variable for the model
+    private final PlushyModel model; // Declare a variable for the model
 
     public static final class_2960 PLACEHOLDER_TEXTURE = new class_2960("supporter_plushies", "textures/block/taidum_plushie.png");
     /**
@@ -50,7 +50,7 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
     public static final long COOLDOWN_PERIOD = 30000; // 30 seconds in milliseconds
 
     public PlushyRenderer(class_5614.class_5615 context) {
-        MODEL = new PlushyModel(); // Initialize the model using the constructor
+        model = new PlushyModel(); // Initialize the model using the constructor
     }
 
     public static class_1921 getRenderLayer(@Nullable String playerUUID) {
@@ -75,15 +75,15 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
     }
 
     @Override
-    public void method_3569(PlushyEntity PlushEntity, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, int overlay) {
+    public void method_3569(PlushyEntity plushEntity, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, int overlay) {
         // Get the playerUUID from the plushEntity and pass it to the getRenderLayer function.
-        class_1921 renderLayer = getRenderLayer(PlushEntity.getOwnerUUID());
+        class_1921 renderLayer = getRenderLayer(plushEntity.getOwnerUUID());
 
-        // Fetch the stored yaw from the PlushEntity
-        float yaw = PlushEntity.getYaw();
+        // Fetch the stored yaw from the plushEntity
+        float yaw = plushEntity.getYaw();
 
         // Pass the renderLayer, light, and yaw while rendering the block.
-        renderPlush(matrixStack, vertexConsumerProvider, light, MODEL, renderLayer, yaw);
+        renderPlush(matrixStack, vertexConsumerProvider, light, model, renderLayer, yaw);
     }
 
     private static class_2960 loadTextureFromURL(String playerUUID) {

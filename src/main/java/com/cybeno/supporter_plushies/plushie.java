@@ -14,10 +14,10 @@ import net.minecraft.class_3620;
  * places PLUSHIE_BLOCK and equips to the head slot through HeadSlotThing.
  */
 public class plushie {
-    private static final class_3614 MY_MATERIAL = new class_3614(class_3620.field_16008, false, true, true, false, false,false, class_3619.field_15974);
+    private static final class_3614 PLUSHIE_MATERIAL = new class_3614(class_3620.field_16008, false, true, true, false, false,false, class_3619.field_15974);
 
     //Create a new instance of your custom block
-    public static final class_2248 PLUSHIE_BLOCK = new CustomPlushieBlock(FabricBlockSettings.of(MY_MATERIAL));
+    public static final class_2248 PLUSHIE_BLOCK = new CustomPlushieBlock(FabricBlockSettings.of(PLUSHIE_MATERIAL));
 
     //Create a new instance of your custom block item
     public static final class_1792 CUSTOM_BLOCK_ITEM = new class_1747(PLUSHIE_BLOCK, new FabricItemSettings().equipmentSlot(new HeadSlotThing()));

@@ -137,19 +137,19 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
         }
     }
 
-    public static class_1921 getRenderLayer(@Nullable String UUID) {
+    public static class_1921 getRenderLayer(@Nullable String playerUUID) {
         class_2960 textureId;
 
         // Check the texture map for an already loaded texture
-        if (SupporterPlushiesClient.textureMap.containsKey(UUID)) {
+        if (SupporterPlushiesClient.textureMap.containsKey(playerUUID)) {
             // Use the loaded texture
-            textureId = SupporterPlushiesClient.textureMap.get(UUID);
+            textureId = SupporterPlushiesClient.textureMap.get(playerUUID);
         } else {
             // Texture not in the map, load it asynchronously
             textureId = PlushyRenderer.PLACEHOLDER_TEXTURE;
             // The callback is empty because the result arrives through textureMap on a later
             // frame. Until then the placeholder is drawn.
-            getTextureAsync(UUID, loadedTextureId -> {});
+            getTextureAsync(playerUUID, loadedTextureId -> {});
         }
         return class_1921.method_28116(textureId);
     }
@@ -192,25 +192,25 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
     }
 
     public void render(class_1799 stack, class_809.class_811 mode, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
-        // ID becomes "none" when the stack has no tag, no BlockEntityTag or no UUID inside. "none"
-        // is not empty, so it goes through the same throttle and fetch as a real UUID.
+        // ownerUUID becomes "none" when the stack has no tag, no BlockEntityTag or no UUID inside.
+        // "none" is not empty, so it goes through the same throttle and fetch as a real UUID.
         class_2487 nbt = stack.method_7969();
-        String ID;
+        String ownerUUID;
         if (nbt != null) {
             if (nbt.method_10545("BlockEntityTag")) {
-                class_2487 BEtag = nbt.method_10562("BlockEntityTag");
-                if (BEtag.method_10545("UUID")) {
-                    ID = BEtag.method_10558("UUID");
+                class_2487 blockEntityTag = nbt.method_10562("BlockEntityTag");
+                if (blockEntityTag.method_10545("UUID")) {
+                    ownerUUID = blockEntityTag.method_10558("UUID");
                 } else {
-                    ID = "none";
+                    ownerUUID = "none";
                 }
             } else {
-                ID = "none";
+                ownerUUID = "none";
             }
         } else {
-            ID = "none";
+            ownerUUID = "none";
         }
-        class_1921 layer = getRenderLayer(ID);
+        class_1921 layer = getRenderLayer(ownerUUID);
         renderPlush(matrices, vertexConsumers, light, plushyModel, layer, mode);
     }
 }
