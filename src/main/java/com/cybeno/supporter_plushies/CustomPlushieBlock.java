@@ -125,9 +125,9 @@ public class CustomPlushieBlock extends class_2237  implements class_3737  {
                 }
 
                 // The drop spawns at the block's centre.
-                double x = (double)pos.method_10263() + 0.5D;
-                double y = (double)pos.method_10264() + 0.5D;
-                double z = (double)pos.method_10260() + 0.5D;
+                double x = pos.method_10263() + 0.5D;
+                double y = pos.method_10264() + 0.5D;
+                double z = pos.method_10260() + 0.5D;
                 class_1542 itemEntity = new class_1542(world, x, y, z, itemStack);
                 world.method_8649(itemEntity);
             }

@@ -111,7 +111,7 @@ public class PlushyRenderer implements class_827<PlushyEntity> {
             System.out.println("Error loading image from URL: " + url + " - " + e);
             // Failures are not put in the texture map, so this UUID is tried again once its
             // cooldown expires.
-            return new class_2960("supporter_plushies", "textures/block/taidum_plushie.png");
+            return PLACEHOLDER_TEXTURE;
         }
 
         // Create a texture from the nativeImage.

@@ -119,7 +119,7 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
                 }
             } catch (Exception e) {
                 System.out.println("Error loading image from URL: " + url + " - " + e);
-                return new class_2960("supporter_plushies", "textures/block/taidum_plushie.png");
+                return PlushyRenderer.PLACEHOLDER_TEXTURE;
             }
 
             class_1060 textureManager = class_310.method_1551().method_1531();
@@ -166,7 +166,7 @@ public class itemRenderer implements BuiltinItemRendererRegistry.DynamicItemRend
         // Seeding with 0 lets the first request pass, since currentTime minus 0 far exceeds 30000.
         // A repeat 10,000 ms later gets the placeholder.
         PlushyRenderer.lastRequestTimeMap.putIfAbsent(playerUUID, 0L);
-        if (currentTime - PlushyRenderer.lastRequestTimeMap.get(playerUUID) < 30000) { // 30 seconds in milliseconds
+        if (currentTime - PlushyRenderer.lastRequestTimeMap.get(playerUUID) < PlushyRenderer.COOLDOWN_PERIOD) {
             callback.accept(PlushyRenderer.PLACEHOLDER_TEXTURE);
             return;
         }
