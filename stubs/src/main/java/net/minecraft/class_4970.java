@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
     protected class_4970(class_2251 settings) {
-        this.settings = settings;
     }
 
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
@@ -25,10 +22,7 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        protected final class_3614 material;
-
         protected class_2251(class_3614 material) {
-            this.material = material;
         }
     }
 }
